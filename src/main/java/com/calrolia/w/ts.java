@@ -1,0 +1,115 @@
+package com.calrolia.w;
+
+import com.calrolia.sql.connect;
+
+import java.io.UnsupportedEncodingException;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+
+/* Текст объект **/
+public class ts
+{
+	public long id= 0;
+	public long parent= 0;
+	public long w_id;
+	public long orn;
+	public long w_s_id;
+	public Timestamp last_prep;
+
+	public void set( ResultSet rs)
+	throws SQLException
+	{
+		this.id= rs.getLong( "id");
+		this.parent= rs.getLong( "parent");
+		this.w_id= rs.getLong( "w_id");
+		this.orn= rs.getLong( "orn");
+		this.last_prep= rs.getTimestamp( "last_prep");
+	}
+	public static String sql_ts_get_by_id= 
+	  "select * from " + base.DB + "ts t"
+	+ " where t.id = ?";
+	/**
+	 * No match leaves id and parent at 0 instead of returning null.
+	 */
+	public static ts get_by_id( connect db, long ts_id)
+	throws SQLException
+	{
+		ts ts= new ts();
+
+		PreparedStatement st= db.prep( sql_ts_get_by_id);
+		st.setLong( 1, ts_id);
+		ResultSet rs= db.exec( st);
+		/* Если содержатся данные в результат **/
+		if( rs.next())
+			ts.set( rs);
+		return ts;
+	}
+	/* найти корень по id **/
+	public static ts get_root_id( connect db, long ts_id)
+	throws SQLException
+	{
+		ts ts= get_by_id( db, ts_id);
+		// A missing parent row yields an empty ts with parent 0, which ends the loop and is
+		// returned as the root; parent links that form a cycle never end the loop.
+		while( ts.parent != 0)
+			ts= get_by_id( db, ts.parent);
+		return ts;
+	}
+	public static String get_str( connect db, long ts_id)
+	throws SQLException, UnsupportedEncodingException 
+	{ 
+		// For an unknown ts_id, w_id is 0 and that 0 is passed on to base.get_word.
+		ts ts= get_by_id( db, ts_id);
+		return base.get_word( db, ts.w_id, db.ser.get_sl());
+	}
+
+	public static String sql_ts_upd_last_prep= 
+	"Update "+ base.DB+"ts"+
+	" Set last_prep = now()"+
+	" Where ts.id = ?";
+
+	/**
+	 * The last_prep held in memory stays as loaded; the stored value is the database's now().
+	 */
+	public long upd_last_prep( connect db)
+	throws SQLException
+	{
+		PreparedStatement st= db.prep( sql_ts_upd_last_prep);
+		st.setLong( 1, this.id);
+		st.executeUpdate();
+		return this.id;
+	}
+	public static String sql_ts_ins= 
+	  "Insert Into ts( parent, w_id, orn )"
+	+ " Values ( ?, ?, ? )";
+	public static long ins( connect db, long parent, long word_id)
+	throws SQLException
+	{
+		long id= 0;
+		long key= base.get_key();
+		PreparedStatement st= db.prep( sql_ts_ins);
+		st.setLong( 1, parent);
+		st.setLong( 2, word_id);
+		st.setLong( 3, key);
+		final long exec= st.executeUpdate();
+		return word_id;
+	}
+	public static String sql_ts_upd_state= 
+	"Update "+ base.DB+"ts"+
+	" Set state = ?"+
+	" Where ts.id = ?";
+	
+	/**
+	 * Returns the number of rows updated, 0 for an unknown ts_id.
+	 */
+	public static long upd_state( connect db, long ts_id, String state)
+	throws SQLException
+	{
+		PreparedStatement st= db.prep( sql_ts_upd_state);
+		st.setString( 1, state);
+		st.setLong( 2, ts_id);
+		return st.executeUpdate();
+	}
+}
