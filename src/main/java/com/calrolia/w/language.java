@@ -77,7 +77,10 @@ public class language
 		st.setLong( 2, word_id);
 		st.setLong( 3, key);
 		final long exec= st.executeUpdate();
-		return word_id;
+		ResultSet rs= st.getGeneratedKeys();
+		if( rs.next())
+			id= rs.getLong( 1);
+		return id;
 	}
 	public static String sql_ts_upd_state= 
 	"Update "+ base.DB+"ts"+
