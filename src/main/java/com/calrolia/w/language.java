@@ -76,7 +76,7 @@ public class language
 		st.setLong( 1, parent);
 		st.setLong( 2, word_id);
 		st.setLong( 3, key);
-		final long exec= st.executeUpdate();
+		st.executeUpdate();
 		ResultSet rs= st.getGeneratedKeys();
 		if( rs.next())
 			id= rs.getLong( 1);
